@@ -1,0 +1,166 @@
+package com.dalnotro.generatorofideas;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Random;
+
+public class MainActivity extends AppCompatActivity {
+    /**
+     * Shrinks by one element on every generate press.
+     */
+    public String[] ideasA;
+
+    public String back = null;
+    public String next = null;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        TextView generated = (TextView) findViewById(R.id.textView);
+        Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.fade_out);
+        ideas ideasB = new ideas();
+        ideasA = ideasB.ideas;
+        // Uses GONE after the fade so the banner stops taking space until the next save shows it
+        // again.
+        anim1.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                View my_rectangle5 = findViewById(R.id.my_rectangle5);
+                TextView textView46 = (TextView) findViewById(R.id.textView46);
+                my_rectangle5.setVisibility(View.GONE);
+                textView46.setVisibility(View.GONE);
+            }
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+        });
+
+
+        Button generate = (Button) findViewById(R.id.button2);
+        generate.setOnClickListener(view -> {
+            Random rand = new Random();
+            // Needs at least two ideas, since nextInt(0) throws. The bound is length - 1, so i
+            // never reaches the last index.
+            int i = rand.nextInt(ideasA.length - 1);
+            // Only non-empty text becomes back, so the very first press leaves back null.
+            if (generated.getText().length() != 0) {
+                back = generated.getText().toString();
+            };
+            // Drops the element at i. Example: length 5, i = 2 copies indices 0–1, then 3–4 into
+            // slots 2–3, giving length 4.
+            String[] newArray = new String[ideasA.length - 1];
+            System.arraycopy(ideasA, 0, newArray, 0, i);
+            System.arraycopy(ideasA, i + 1, newArray, i, ideasA.length - i - 1);
+            ideasA = newArray;
+            generated.setText(ideasA[i]);
+        });
+
+        Button backB = (Button) findViewById(R.id.button);
+        backB.setOnClickListener(view -> {
+            // A one-step history: back and next each hold at most one text, and moving to either
+            // one clears it.
+            if (back != null){
+                next = generated.getText().toString();
+                generated.setText(back);
+                back = null;
+            } else{
+                Toast.makeText(MainActivity.this, "Error!", Toast.LENGTH_SHORT).show();
+                // Blocks repeat taps for 3000 ms so the error toast cannot be stacked.
+                backB.setClickable(false);
+                new Handler().postDelayed(() -> backB.setClickable(true), 3000);
+            }
+        });
+        Button nextB = (Button) findViewById(R.id.button3);
+        nextB.setOnClickListener(view -> {
+            if (next != null){
+                back = generated.getText().toString();
+                generated.setText(next);
+                next = null;
+            } else{
+                Toast.makeText(MainActivity.this, "Error!", Toast.LENGTH_SHORT).show();
+                nextB.setClickable(false);
+                new Handler().postDelayed(() -> nextB.setClickable(true), 3000);
+            }
+        });
+        Button save = (Button) findViewById(R.id.button4);
+        save.setOnClickListener(view -> {
+                if (generated.getText().length() != 0) {
+                    if (!isExists(generated.getText().toString())) {
+                        try {
+                            // Opened in append mode, so earlier saves are kept. Each idea takes
+                            // one line, which isExists relies on.
+                            FileWriter fileWriter = new FileWriter(new File(getFilesDir(), "saved.txt"), true);
+                            fileWriter.write(generated.getText() + "\n");
+                            fileWriter.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        View my_rectangle5 = findViewById(R.id.my_rectangle5);
+                        TextView textView46 = (TextView) findViewById(R.id.textView46);
+                        textView46.setVisibility(View.VISIBLE);
+                        my_rectangle5.setVisibility(View.VISIBLE);
+                        textView46.startAnimation(anim1);
+                        my_rectangle5.startAnimation(anim1);
+                        // Save locks for 4000 ms here, longer than the 3000 ms used on the other
+                        // paths.
+                        save.setClickable(false);
+                        new Handler().postDelayed(() -> save.setClickable(true), 4000);
+
+                    } else {
+                        Toast.makeText(MainActivity.this, "Уже сохранено", Toast.LENGTH_SHORT).show();
+                        save.setClickable(false);
+                        new Handler().postDelayed(() -> save.setClickable(true), 3000);
+                    }
+                } else {
+                    Toast.makeText(MainActivity.this, "Error!", Toast.LENGTH_SHORT).show();
+                    save.setClickable(false);
+                    new Handler().postDelayed(() -> save.setClickable(true), 3000);
+                }
+        });
+
+
+        Button saved = (Button) findViewById(R.id.button5);
+        saved.setOnClickListener(view -> {
+            Intent intent = new Intent(MainActivity.this, Saved.class);
+            startActivity(intent);
+        });
+    }
+    /**
+     * Compares whole lines exactly. If the file cannot be opened or read, the IOException is
+     * caught and this returns false, so the first save still proceeds.
+     */
+    private boolean isExists(String text){
+        String filename = "saved.txt";
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(new File(getFilesDir(), filename)))) {
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                if (line.equals(text)) {
+                    return true;
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+}
