@@ -21,7 +21,7 @@ import java.util.Random;
 
 public class MainActivity extends AppCompatActivity {
     /**
-     * Shrinks by one element on every generate press.
+     * Shrinks by one element on every generate press, and starts full again once empty.
      */
     public String[] ideasA;
 
@@ -59,9 +59,10 @@ public class MainActivity extends AppCompatActivity {
         Button generate = (Button) findViewById(R.id.button2);
         generate.setOnClickListener(view -> {
             Random rand = new Random();
-            // Needs at least two ideas, since nextInt(0) throws. The bound is length - 1, so i
-            // never reaches the last index.
-            int i = rand.nextInt(ideasA.length - 1);
+            if (ideasA.length == 0) {
+                ideasA = new ideas().ideas;
+            }
+            int i = rand.nextInt(ideasA.length);
             // Only non-empty text becomes back, so the very first press leaves back null.
             if (generated.getText().length() != 0) {
                 back = generated.getText().toString();
@@ -71,8 +72,8 @@ public class MainActivity extends AppCompatActivity {
             String[] newArray = new String[ideasA.length - 1];
             System.arraycopy(ideasA, 0, newArray, 0, i);
             System.arraycopy(ideasA, i + 1, newArray, i, ideasA.length - i - 1);
-            ideasA = newArray;
             generated.setText(ideasA[i]);
+            ideasA = newArray;
         });
 
         Button backB = (Button) findViewById(R.id.button);

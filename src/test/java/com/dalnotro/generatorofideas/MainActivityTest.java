@@ -21,7 +21,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,20 @@ public class MainActivityTest {
         assertTrue(all.contains(shown()));
         assertNotEquals(first, shown());
         assertEquals(all.size() - 2, activity.ideasA.length);
+    }
+
+    @Test
+    public void generateShowsEveryIdeaOnceThenStartsTheFullPoolAgain() {
+        List<String> all = Arrays.asList(new ideas().ideas);
+        Set<String> seen = new HashSet<>();
+        for (int n = 0; n < all.size(); n++) {
+            press(R.id.button2);
+            seen.add(shown());
+        }
+        assertEquals(new HashSet<>(all), seen);
+        press(R.id.button2);
+        assertTrue(all.contains(shown()));
+        assertEquals(all.size() - 1, activity.ideasA.length);
     }
 
     @Test
