@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        TextView generated = (TextView) findViewById(R.id.textView);
+        TextView generated = findViewById(R.id.textView);
         Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.fade_out);
         ideas ideasB = new ideas();
         ideasA = ideasB.ideas;
@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAnimationEnd(Animation animation) {
                 View my_rectangle5 = findViewById(R.id.my_rectangle5);
-                TextView textView46 = (TextView) findViewById(R.id.textView46);
+                TextView textView46 = findViewById(R.id.textView46);
                 my_rectangle5.setVisibility(View.GONE);
                 textView46.setVisibility(View.GONE);
             }
@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button generate = (Button) findViewById(R.id.button2);
+        Button generate = findViewById(R.id.button2);
         generate.setOnClickListener(view -> {
             Random rand = new Random();
             if (ideasA.length == 0) {
@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
             ideasA = newArray;
         });
 
-        Button backB = (Button) findViewById(R.id.button);
+        Button backB = findViewById(R.id.button);
         backB.setOnClickListener(view -> {
             // A one-step history: back and next each hold at most one text, and moving to either
             // one clears it.
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
                 new Handler().postDelayed(() -> backB.setClickable(true), 3000);
             }
         });
-        Button nextB = (Button) findViewById(R.id.button3);
+        Button nextB = findViewById(R.id.button3);
         nextB.setOnClickListener(view -> {
             if (next != null){
                 back = generated.getText().toString();
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
                 new Handler().postDelayed(() -> nextB.setClickable(true), 3000);
             }
         });
-        Button save = (Button) findViewById(R.id.button4);
+        Button save = findViewById(R.id.button4);
         save.setOnClickListener(view -> {
                 if (generated.getText().length() != 0) {
                     if (!isExists(generated.getText().toString())) {
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                         View my_rectangle5 = findViewById(R.id.my_rectangle5);
-                        TextView textView46 = (TextView) findViewById(R.id.textView46);
+                        TextView textView46 = findViewById(R.id.textView46);
                         textView46.setVisibility(View.VISIBLE);
                         my_rectangle5.setVisibility(View.VISIBLE);
                         textView46.startAnimation(anim1);
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        Button saved = (Button) findViewById(R.id.button5);
+        Button saved = findViewById(R.id.button5);
         saved.setOnClickListener(view -> {
             Intent intent = new Intent(MainActivity.this, Saved.class);
             startActivity(intent);

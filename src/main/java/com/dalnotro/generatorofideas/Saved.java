@@ -18,7 +18,7 @@ public class Saved extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saved);
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         File file = new File(getFilesDir(), "saved.txt");
         // One saved idea a line, in the order MainActivity wrote them.
         ArrayList<String> savedIdeas = new ArrayList<>();
@@ -33,10 +33,10 @@ public class Saved extends AppCompatActivity {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.list_item_layout, R.id.textViewItem, savedIdeas);
         listView.setAdapter(adapter);
 
-        Button back = (Button) findViewById(R.id.button6);
+        Button back = findViewById(R.id.button6);
         back.setOnClickListener(view -> finish());
 
-        Button clearAll = (Button) findViewById(R.id.button7);
+        Button clearAll = findViewById(R.id.button7);
         clearAll.setOnClickListener(view -> {
             file.delete();
             adapter.clear();
