@@ -33,8 +33,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         TextView generated = findViewById(R.id.textView);
         Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.fade_out);
-        ideas ideasB = new ideas();
-        ideasA = ideasB.ideas;
+        ideasA = new ideas().ideas;
         // Uses GONE after the fade so the banner stops taking space until the next save shows it
         // again.
         anim1.setAnimationListener(new Animation.AnimationListener() {
@@ -66,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
             // Only non-empty text becomes back, so the very first press leaves back null.
             if (generated.getText().length() != 0) {
                 back = generated.getText().toString();
-            };
+            }
             // Drops the element at i. Example: length 5, i = 2 copies indices 0–1, then 3–4 into
             // slots 2–3, giving length 4.
             String[] newArray = new String[ideasA.length - 1];
@@ -151,8 +150,7 @@ public class MainActivity extends AppCompatActivity {
      * caught and this returns false, so the first save still proceeds.
      */
     private boolean isExists(String text){
-        String filename = "saved.txt";
-        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(new File(getFilesDir(), filename)))) {
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(new File(getFilesDir(), "saved.txt")))) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 if (line.equals(text)) {
