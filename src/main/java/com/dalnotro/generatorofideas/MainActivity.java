@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Shrinks by one element on every generate press, and starts full again once empty.
      */
-    public String[] ideasA;
+    public String[] ideasLeft;
 
     public String back = null;
     public String next = null;
@@ -32,21 +32,21 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         TextView generated = findViewById(R.id.textView);
-        Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.fade_out);
-        ideasA = new ideas().ideas;
+        Animation fadeOut = AnimationUtils.loadAnimation(this, R.anim.fade_out);
+        ideasLeft = new ideas().ideas;
         // Uses GONE after the fade so the banner stops taking space until the next save shows it
         // again.
-        anim1.setAnimationListener(new Animation.AnimationListener() {
+        fadeOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                View my_rectangle5 = findViewById(R.id.my_rectangle5);
-                TextView textView46 = findViewById(R.id.textView46);
-                my_rectangle5.setVisibility(View.GONE);
-                textView46.setVisibility(View.GONE);
+                View savedRectangle = findViewById(R.id.my_rectangle5);
+                TextView savedText = findViewById(R.id.textView46);
+                savedRectangle.setVisibility(View.GONE);
+                savedText.setVisibility(View.GONE);
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
@@ -58,21 +58,21 @@ public class MainActivity extends AppCompatActivity {
         Button generate = findViewById(R.id.button2);
         generate.setOnClickListener(view -> {
             Random rand = new Random();
-            if (ideasA.length == 0) {
-                ideasA = new ideas().ideas;
+            if (ideasLeft.length == 0) {
+                ideasLeft = new ideas().ideas;
             }
-            int i = rand.nextInt(ideasA.length);
+            int i = rand.nextInt(ideasLeft.length);
             // Only non-empty text becomes back, so the very first press leaves back null.
             if (generated.getText().length() != 0) {
                 back = generated.getText().toString();
             }
             // Drops the element at i. Example: length 5, i = 2 copies indices 0–1, then 3–4 into
             // slots 2–3, giving length 4.
-            String[] newArray = new String[ideasA.length - 1];
-            System.arraycopy(ideasA, 0, newArray, 0, i);
-            System.arraycopy(ideasA, i + 1, newArray, i, ideasA.length - i - 1);
-            generated.setText(ideasA[i]);
-            ideasA = newArray;
+            String[] newArray = new String[ideasLeft.length - 1];
+            System.arraycopy(ideasLeft, 0, newArray, 0, i);
+            System.arraycopy(ideasLeft, i + 1, newArray, i, ideasLeft.length - i - 1);
+            generated.setText(ideasLeft[i]);
+            ideasLeft = newArray;
         });
 
         Button backB = findViewById(R.id.button);
@@ -115,12 +115,12 @@ public class MainActivity extends AppCompatActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        View my_rectangle5 = findViewById(R.id.my_rectangle5);
-                        TextView textView46 = findViewById(R.id.textView46);
-                        textView46.setVisibility(View.VISIBLE);
-                        my_rectangle5.setVisibility(View.VISIBLE);
-                        textView46.startAnimation(anim1);
-                        my_rectangle5.startAnimation(anim1);
+                        View savedRectangle = findViewById(R.id.my_rectangle5);
+                        TextView savedText = findViewById(R.id.textView46);
+                        savedText.setVisibility(View.VISIBLE);
+                        savedRectangle.setVisibility(View.VISIBLE);
+                        savedText.startAnimation(fadeOut);
+                        savedRectangle.startAnimation(fadeOut);
                         // Save locks for 4000 ms here, longer than the 3000 ms used on the other
                         // paths.
                         save.setClickable(false);

@@ -57,11 +57,11 @@ public class MainActivityTest {
         press(R.id.button2);
         String first = shown();
         assertTrue(all.contains(first));
-        assertEquals(all.size() - 1, activity.ideasA.length);
+        assertEquals(all.size() - 1, activity.ideasLeft.length);
         press(R.id.button2);
         assertTrue(all.contains(shown()));
         assertNotEquals(first, shown());
-        assertEquals(all.size() - 2, activity.ideasA.length);
+        assertEquals(all.size() - 2, activity.ideasLeft.length);
     }
 
     @Test
@@ -75,7 +75,7 @@ public class MainActivityTest {
         assertEquals(new HashSet<>(all), seen);
         press(R.id.button2);
         assertTrue(all.contains(shown()));
-        assertEquals(all.size() - 1, activity.ideasA.length);
+        assertEquals(all.size() - 1, activity.ideasLeft.length);
     }
 
     @Test
